@@ -6,8 +6,11 @@ import net.mcreator.vhmzombies.init.VhmZombiesModGameRules;
 import net.mcreator.vhmzombies.init.VhmZombiesModMobEffects;
 import net.mcreator.vhmzombies.network.VhmZombiesModVariables;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -23,7 +26,10 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 
 /**
  * Adjusts one entity from the world-wide mutation level and the mod's game rules. It picks a
@@ -31,7 +37,20 @@ import net.neoforged.neoforge.common.NeoForgeMod;
  * may move or remove deep, dark spawns. Each game rule reads as 0 when the world is not a
  * ServerLevel.
  */
+@EventBusSubscriber
 public class VHMZZombiePowerUpProcedure {
+	/**
+	 * Runs once for each new spawn of the mod's zombies on a server level. Entities loaded back
+	 * from disk are skipped, since a second call would compound the scaled values.
+	 */
+	@SubscribeEvent
+	public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
+		Entity entity = event.getEntity();
+		if (!event.loadedFromDisk() && event.getLevel() instanceof ServerLevel _lvl
+				&& entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("vhmz:zombie_entity"))))
+			execute(_lvl, entity.getX(), entity.getY(), entity.getZ(), entity);
+	}
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;

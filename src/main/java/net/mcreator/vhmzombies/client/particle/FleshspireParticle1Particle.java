@@ -7,8 +7,8 @@ import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Client only; the provider below is the only construction path shown here.
@@ -35,7 +35,7 @@ public class FleshspireParticle1Particle extends TextureSheetParticle {
 		}
 
 		@Override
-		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new FleshspireParticle1Particle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
 		}
 	}
@@ -44,47 +44,47 @@ public class FleshspireParticle1Particle extends TextureSheetParticle {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
 
-		this.m_107250_(0.2F, 0.2F);
+		this.setSize(0.2F, 0.2F);
 		// This is the only step that differs from the second particle class, which leaves this
 		// value at its base amount.
-		this.f_107663_ *= 0.1F;
+		this.quadSize *= 0.1F;
 		// Ten plus a draw shifted down by 5; Math.max keeps the result at least 1 whatever the
 		// draw returns.
-		this.f_107225_ = Math.max(1, 10 + (this.f_107223_.m_188503_(10) - 5));
-		this.f_107226_ = 0.05F;
-		this.f_107219_ = true;
+		this.lifetime = Math.max(1, 10 + (this.random.nextInt(10) - 5));
+		this.gravity = 0.05F;
+		this.hasPhysics = true;
 		// Multiplying by 1.0 passes the spawn velocity through unchanged.
-		this.f_107215_ = vx * 1.0;
-		this.f_107216_ = vy * 1.0;
-		this.f_107217_ = vz * 1.0;
+		this.xd = vx * 1.0;
+		this.yd = vy * 1.0;
+		this.zd = vz * 1.0;
 
 		this.angularVelocity = 0.0f;
 		// Spin starts at 0 and grows by 0.1 each tick, so the angle steps by 0, 0.1, 0.2, ... and
 		// totals 0.6 after four ticks.
 		this.angularAcceleration = 0.1f;
 
-		this.m_108335_(spriteSet);
+		this.pickSprite(spriteSet);
 	}
 
 	// packed light value for full brightness
 	@Override
-	public int m_6355_(float partialTick) {
+	public int getLightColor(float partialTick) {
 		// 15728880 is 0xF000F0, which holds 240 in both 16-bit halves.
 		return 15728880;
 	}
 
 	@Override
-	public ParticleRenderType m_7556_() {
-		return ParticleRenderType.f_107430_;
+	public ParticleRenderType getRenderType() {
+		return ParticleRenderType.PARTICLE_SHEET_OPAQUE;
 	}
 
 	@Override
-	public void m_5989_() {
+	public void tick() {
 		// The base tick runs first. The old angle is saved before advancing, so the previous and
 		// current angles differ by exactly this tick's step.
-		super.m_5989_();
-		this.f_107204_ = this.f_107231_;
-		this.f_107231_ += this.angularVelocity;
+		super.tick();
+		this.oRoll = this.roll;
+		this.roll += this.angularVelocity;
 		this.angularVelocity += this.angularAcceleration;
 	}
 }

@@ -7,8 +7,8 @@ import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Client only. It is identical to the first particle except that it never scales the value reduced
@@ -36,7 +36,7 @@ public class FleshspireParticle2Particle extends TextureSheetParticle {
 		}
 
 		@Override
-		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new FleshspireParticle2Particle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
 		}
 	}
@@ -45,43 +45,43 @@ public class FleshspireParticle2Particle extends TextureSheetParticle {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
 
-		this.m_107250_(0.2F, 0.2F);
+		this.setSize(0.2F, 0.2F);
 		// Ten plus a draw shifted down by 5; Math.max clamps the result so it never drops below 1.
-		this.f_107225_ = Math.max(1, 10 + (this.f_107223_.m_188503_(10) - 5));
-		this.f_107226_ = 0.05F;
-		this.f_107219_ = true;
+		this.lifetime = Math.max(1, 10 + (this.random.nextInt(10) - 5));
+		this.gravity = 0.05F;
+		this.hasPhysics = true;
 		// The 1.0 factor keeps the spawn velocity as passed.
-		this.f_107215_ = vx * 1.0;
-		this.f_107216_ = vy * 1.0;
-		this.f_107217_ = vz * 1.0;
+		this.xd = vx * 1.0;
+		this.yd = vy * 1.0;
+		this.zd = vz * 1.0;
 
 		this.angularVelocity = 0.0f;
 		// Angular velocity starts at 0 and gains 0.1 per tick: the steps are 0, 0.1, 0.2, ... for
 		// a total of 0.6 after four ticks.
 		this.angularAcceleration = 0.1f;
 
-		this.m_108335_(spriteSet);
+		this.pickSprite(spriteSet);
 	}
 
 	// packed light value for full brightness
 	@Override
-	public int m_6355_(float partialTick) {
+	public int getLightColor(float partialTick) {
 		// 15728880 is 0xF000F0, i.e. 240 in each 16-bit half.
 		return 15728880;
 	}
 
 	@Override
-	public ParticleRenderType m_7556_() {
-		return ParticleRenderType.f_107430_;
+	public ParticleRenderType getRenderType() {
+		return ParticleRenderType.PARTICLE_SHEET_OPAQUE;
 	}
 
 	@Override
-	public void m_5989_() {
+	public void tick() {
 		// The base tick runs before the spin update. The previous angle is copied before the
 		// increment so the two differ by one step.
-		super.m_5989_();
-		this.f_107204_ = this.f_107231_;
-		this.f_107231_ += this.angularVelocity;
+		super.tick();
+		this.oRoll = this.roll;
+		this.roll += this.angularVelocity;
 		this.angularVelocity += this.angularAcceleration;
 	}
 }

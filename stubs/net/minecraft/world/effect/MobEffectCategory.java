@@ -1,0 +1,6 @@
+// Stand-in for the game (see README).
+package net.minecraft.world.effect;
+
+public enum MobEffectCategory {
+	BENEFICIAL, HARMFUL, NEUTRAL
+}
