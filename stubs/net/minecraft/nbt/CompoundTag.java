@@ -20,10 +20,6 @@ public class CompoundTag {
 		tags.put(key, value);
 	}
 
-	public boolean getBoolean(String key) {
-		return tags.get(key) instanceof Boolean b && b;
-	}
-
 	public void put(String key, CompoundTag value) {
 		tags.put(key, value);
 	}
