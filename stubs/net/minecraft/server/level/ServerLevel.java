@@ -51,7 +51,7 @@ public class ServerLevel extends Level {
 
 	private boolean addEntity(Entity entity, boolean loadedFromDisk) {
 		NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, loadedFromDisk));
-		return entities.add(entity);
+		return !entity.isRemoved() && entities.add(entity);
 	}
 
 	/** Sent to each player with a connected client, which makes count particles spread around the point; gives the players reached. */
