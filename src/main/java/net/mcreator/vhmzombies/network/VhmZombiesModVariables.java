@@ -26,6 +26,7 @@ public class VhmZombiesModVariables {
 	 */
 	public static class MapVariables extends SavedData {
 		public static final String DATA_NAME = "vhm_zombies_mapvars";
+		private static final SavedData.Factory<MapVariables> FACTORY = new SavedData.Factory<>(MapVariables::new, MapVariables::load);
 		static MapVariables clientSide = new MapVariables();
 		public double VHMZMutationLevel = 0;
 		public double VHMZMutationTimeCount = 0;
@@ -54,7 +55,7 @@ public class VhmZombiesModVariables {
 
 		public static MapVariables get(LevelAccessor world) {
 			if (world instanceof ServerLevel level)
-				return level.getServer().overworld().getDataStorage().computeIfAbsent(new SavedData.Factory<>(MapVariables::new, MapVariables::load), DATA_NAME);
+				return level.getServer().overworld().getDataStorage().computeIfAbsent(FACTORY, DATA_NAME);
 			return clientSide;
 		}
 	}
