@@ -14,11 +14,11 @@ public class CheckCaveTriggerProcedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return false;
-		return (!world.canSeeSkyFromBelowWater(BlockPos.containing(x, y, z)) && (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z) - entity.getY() > 20
-				&& world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) (z - 40)) - entity.getY() > 20
-				&& world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x - 40), (int) z) - entity.getY() > 20
-				&& world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) (z + 40)) - entity.getY() > 20
-				&& world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + 40), (int) z) - entity.getY() > 20));
+		return (!world.canSeeSkyFromBelowWater(BlockPos.containing(x, y, z)) && (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)) - entity.getY() > 20
+				&& world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z - 40)) - entity.getY() > 20
+				&& world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x - 40), (int) Math.floor(z)) - entity.getY() > 20
+				&& world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z + 40)) - entity.getY() > 20
+				&& world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x + 40), (int) Math.floor(z)) - entity.getY() > 20));
 	}
 
 }

@@ -315,19 +315,19 @@ public class VHMZZombiePowerUpProcedure {
 		if (entity instanceof LivingEntity _livEnt)
 			_livEnt.setHealth(entity instanceof LivingEntity _livEnt14 ? (float) _livEnt14.getMaxHealth() : -1);
 		// Deep, dark spawns are moved up to the surface, or removed when a player is near that surface spot
-		if (world.getMaxLocalRawBrightness(BlockPos.containing(x, (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z) + 5), z)) <= 1 && entity.getY() < 40) {
+		if (world.getMaxLocalRawBrightness(BlockPos.containing(x, (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)) + 5), z)) <= 1 && entity.getY() < 40) {
 			// Only spawns that cannot see the sky are moved or removed.
 			if (!world.canSeeSkyFromBelowWater(BlockPos.containing(x, y, z))) {
 				// Checks a 15-block cube centred on the surface spot above the spawn column.
 				if (world.getEntitiesOfClass(Player.class,
-						new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z), z)).inflate(7.5), e -> true).isEmpty()) {
+						new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)), z)).inflate(7.5), e -> true).isEmpty()) {
 					{
 						Entity _ent = entity;
 						// Moves the entity to the top motion-blocking, non-leaf block of the same
 						// column.
-						_ent.teleportTo(x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z), z);
+						_ent.teleportTo(x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)), z);
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.connection.teleport(x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z), z, _ent.getYRot(), _ent.getXRot());
+							_serverPlayer.connection.teleport(x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)), z, _ent.getYRot(), _ent.getXRot());
 					}
 				} else {
 					// Removal happens only on the server side. The client is left to follow the

@@ -115,6 +115,8 @@ class VHMZZombiePowerUpProcedureTest {
 		game.level.surface = (x, z) -> x == 40 ? 40 : 64;
 		zombie.setPos(0, 30, 0);
 		assertFalse(CheckCaveTriggerProcedure.execute(game.level, 0, 30, 0, zombie));
+		game.level.surface = (x, z) -> x == -41 ? 40 : 64;
+		assertFalse(CheckCaveTriggerProcedure.execute(game.level, -0.5, 30, 0, zombie));
 		game.level.surface = (x, z) -> 64;
 		Entity inCave = game.summon("zombie", 0, 30, 0);
 		assertEquals(List.of(0.23, 0.6, 30.0), List.of(base(inCave, Attributes.MOVEMENT_SPEED), base(inCave, Attributes.STEP_HEIGHT), inCave.getY()));
@@ -126,6 +128,8 @@ class VHMZZombiePowerUpProcedureTest {
 		game.player.teleportTo(100, 64, 100);
 		assertEquals(64, game.summon("zombie", 0, 30, 0).getY());
 		assertEquals(40, game.summon("zombie", 10, 40, 0).getY());
+		game.level.surface = (x, z) -> x < 0 ? 50 : 64;
+		assertEquals(50, game.summon("zombie", -0.5, 30, 0).getY());
 		game.player.teleportTo(3, 64, 0);
 		assertTrue(game.summon("zombie", 0, 30, 0).isRemoved());
 	}
