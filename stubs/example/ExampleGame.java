@@ -41,7 +41,6 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -128,7 +127,7 @@ public class ExampleGame {
 		String[] words = line.split("\\s+");
 		try {
 			switch (line.startsWith("/") ? "/" : words[0]) {
-				case "/" -> server.getCommands().execute(line.substring(1), new CommandSourceStack(level, new Vec3(player.getX(), player.getY(), player.getZ()), player, 4));
+				case "/" -> server.getCommands().execute(line.substring(1), new CommandSourceStack(level, player, 4));
 				case "gamerule" -> {
 					GameRules.Key<?> key = GameRules.byName(words[1]);
 					if (key == null)

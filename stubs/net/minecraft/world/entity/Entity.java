@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -73,10 +72,6 @@ public class Entity {
 	public void setRot(float yRot, float xRot) {
 		this.yRot = yRot;
 		this.xRot = xRot;
-	}
-
-	public Direction getDirection() {
-		return Direction.fromYRot(yRot);
 	}
 
 	public void lookAt(EntityAnchorArgument.Anchor anchor, Vec3 target) {

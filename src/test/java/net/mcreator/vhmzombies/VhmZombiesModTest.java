@@ -25,7 +25,6 @@ import net.mcreator.vhmzombies.potion.RedRushMobEffect;
 import net.mcreator.vhmzombies.potion.VhmzHivemindMobEffect;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.neoforge.common.util.FakePlayerFactory;
 
@@ -75,10 +74,10 @@ class VhmZombiesModTest {
 	@Test
 	void theCommandRefusesBadValuesAndSourcesWithoutPermission() throws Exception {
 		CommandDispatcher<CommandSourceStack> commands = game.server.getCommands();
-		CommandSourceStack permitted = new CommandSourceStack(game.level, Vec3.ZERO, game.player, 1);
+		CommandSourceStack permitted = new CommandSourceStack(game.level, game.player, 1);
 		for (String line : List.of("vhmzsetmutationstage 0.99", "vhmzsetmutationstage 1000.01", "vhmzsetmutationstage abc", "vhmzsetmutationstage"))
 			assertThrows(CommandSyntaxException.class, () -> commands.execute(line, permitted));
-		assertThrows(CommandSyntaxException.class, () -> commands.execute("vhmzsetmutationstage 5", new CommandSourceStack(game.level, Vec3.ZERO, game.player, 0)));
+		assertThrows(CommandSyntaxException.class, () -> commands.execute("vhmzsetmutationstage 5", new CommandSourceStack(game.level, game.player, 0)));
 		assertEquals(List.of(0.0, 0.0), List.of(world.VHMZMutationLevel, player.VHMZMutationLevelPlayer));
 		commands.execute("vhmzsetmutationstage 1000", permitted);
 		assertEquals(1000, world.VHMZMutationLevel);
@@ -86,7 +85,7 @@ class VhmZombiesModTest {
 
 	@Test
 	void fromTheConsoleTheCommandSetsTheFakePlayersLevel() throws Exception {
-		game.server.getCommands().execute("vhmzsetmutationstage 3", new CommandSourceStack(game.level, Vec3.ZERO, null, 4));
+		game.server.getCommands().execute("vhmzsetmutationstage 3", new CommandSourceStack(game.level, null, 4));
 		assertEquals(3, world.VHMZMutationLevel);
 		assertEquals(3, FakePlayerFactory.getMinecraft(game.level).getData(VhmZombiesModVariables.PLAYER_VARIABLES).VHMZMutationLevelPlayer);
 		assertEquals(0, player.VHMZMutationLevelPlayer);

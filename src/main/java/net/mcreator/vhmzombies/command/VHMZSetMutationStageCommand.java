@@ -4,7 +4,6 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 
 import net.mcreator.vhmzombies.procedures.VHMZSetMutationStageProcedureProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -25,18 +24,12 @@ public class VHMZSetMutationStageCommand {
 						.then(Commands.argument("vhmzsetmutationstage", DoubleArgumentType.doubleArg(1, 1000))
 								.executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
-									double x = arguments.getSource().getPosition().x();
-									double y = arguments.getSource().getPosition().y();
-									double z = arguments.getSource().getPosition().z();
 									Entity entity = arguments.getSource().getEntity();
 									// A source with no entity, such as the server console, gets
 									// the level's fake player so the procedure receives an entity.
 									// On a non-server level the entity stays null.
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);
-									Direction direction = Direction.DOWN;
-									if (entity != null)
-										direction = entity.getDirection();
 									VHMZSetMutationStageProcedureProcedure.execute(world, arguments, entity);
 									return 0;
 								})));
