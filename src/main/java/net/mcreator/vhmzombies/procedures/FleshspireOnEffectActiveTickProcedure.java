@@ -3,7 +3,6 @@ package net.mcreator.vhmzombies.procedures;
 import net.mcreator.vhmzombies.init.VhmZombiesModMobEffects;
 import net.mcreator.vhmzombies.init.VhmZombiesModParticleTypes;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -30,11 +29,11 @@ public class FleshspireOnEffectActiveTickProcedure {
 		if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("vhmz:zombie_entity")))) {
 			if (Math.random() < 0.0125) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (VhmZombiesModParticleTypes.FLESHSPIRE_PARTICLE_1.get()), x, y + 0.75, z, (int) 1, 0.25, 0.5, 0.25, 0);
+					_level.sendParticles(VhmZombiesModParticleTypes.FLESHSPIRE_PARTICLE_1.get(), x, y + 0.75, z, 1, 0.25, 0.5, 0.25, 0);
 			}
 			if (Math.random() < 0.00675) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (VhmZombiesModParticleTypes.FLESHSPIRE_PARTICLE_2.get()), x, y + 0.75, z, (int) 1, 0.25, 0.5, 0.25, 0);
+					_level.sendParticles(VhmZombiesModParticleTypes.FLESHSPIRE_PARTICLE_2.get(), x, y + 0.75, z, 1, 0.25, 0.5, 0.25, 0);
 			}
 			// The off-hand swing is rolled only when the main-hand roll fails, so there is at most
 			// one swing per tick (off-hand about 0.99325 × 0.00675).

@@ -29,7 +29,7 @@ public class VHMZPlayerOnTickProcedureProcedure {
 		{
 			// Reset to 1 on every tick before the multipliers below, so they never compound across
 			// ticks.
-			VhmZombiesModVariables.PlayerVariables _vars = (VhmZombiesModVariables.PlayerVariables) entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
+			VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
 			_vars.VHMZMutationCountdownModifierPlayer = 1;
 			_vars.markSyncDirty();
 		}
@@ -37,21 +37,21 @@ public class VHMZPlayerOnTickProcedureProcedure {
 		// 1.828125, and all three give about 2.171.
 		if (world.dayTime() > 640000 && VhmZombiesModVariables.MapVariables.get(world).VHMZMutationLevel < 3) {
 			{
-				VhmZombiesModVariables.PlayerVariables _vars = (VhmZombiesModVariables.PlayerVariables) entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
+				VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
 				_vars.VHMZMutationCountdownModifierPlayer = (entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationCountdownModifierPlayer * 1.625;
 				_vars.markSyncDirty();
 			}
 		}
 		if (world.dayTime() > 1200000 && VhmZombiesModVariables.MapVariables.get(world).VHMZMutationLevel < 6) {
 			{
-				VhmZombiesModVariables.PlayerVariables _vars = (VhmZombiesModVariables.PlayerVariables) entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
+				VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
 				_vars.VHMZMutationCountdownModifierPlayer = (entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationCountdownModifierPlayer * 1.125;
 				_vars.markSyncDirty();
 			}
 		}
 		if (world.dayTime() > 24000000 && VhmZombiesModVariables.MapVariables.get(world).VHMZMutationLevel < 10) {
 			{
-				VhmZombiesModVariables.PlayerVariables _vars = (VhmZombiesModVariables.PlayerVariables) entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
+				VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
 				_vars.VHMZMutationCountdownModifierPlayer = (entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationCountdownModifierPlayer * 1.1875;
 				_vars.markSyncDirty();
 			}
@@ -60,7 +60,7 @@ public class VHMZPlayerOnTickProcedureProcedure {
 		// 0, or on a non-server level, the counter never grows.
 		if (Math.random() < 0.000017 * (world instanceof ServerLevel _score ? _score.getGameRules().getInt(VhmZombiesModGameRules.VHMZ_MUTATION_SPEED) : 0)) {
 			{
-				VhmZombiesModVariables.PlayerVariables _vars = (VhmZombiesModVariables.PlayerVariables) entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
+				VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
 				_vars.VHMZMutationTimeCountPlayer = (entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationTimeCountPlayer
 						+ 1.25 * (entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationCountdownModifierPlayer;
 				_vars.markSyncDirty();
@@ -69,9 +69,9 @@ public class VHMZPlayerOnTickProcedureProcedure {
 		// Reaching 400 adds one player level and resets to 0, dropping any excess over 400.
 		if ((entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationTimeCountPlayer >= 400) {
 			{
-				VhmZombiesModVariables.PlayerVariables _vars = (VhmZombiesModVariables.PlayerVariables) entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
+				VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
 				_vars.VHMZMutationLevelPlayer = (entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationLevelPlayer + 1;
-				_vars.VHMZMutationTimeCountPlayer = (double) 0;
+				_vars.VHMZMutationTimeCountPlayer = 0;
 				_vars.markSyncDirty();
 			}
 		}
@@ -79,7 +79,7 @@ public class VHMZPlayerOnTickProcedureProcedure {
 		// has caught up with it. The world counter is reset here, not in the world tick.
 		if (VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount >= 400 && (entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationLevelPlayer >= VhmZombiesModVariables.MapVariables.get(world).VHMZMutationLevel) {
 			VhmZombiesModVariables.MapVariables.get(world).VHMZMutationLevel = VhmZombiesModVariables.MapVariables.get(world).VHMZMutationLevel + 1;
-			VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount = (double) 0;
+			VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount = 0;
 			VhmZombiesModVariables.MapVariables.get(world).markSyncDirty();
 		}
 	}

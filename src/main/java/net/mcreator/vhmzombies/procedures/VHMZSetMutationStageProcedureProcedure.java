@@ -19,20 +19,19 @@ public class VHMZSetMutationStageProcedureProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double vhmzmutationstage = 0;
-		VhmZombiesModVariables.MapVariables.get(world).VHMZMutationLevel = (double) (DoubleArgumentType.getDouble(arguments, "vhmzsetmutationstage"));
+		VhmZombiesModVariables.MapVariables.get(world).VHMZMutationLevel = DoubleArgumentType.getDouble(arguments, "vhmzsetmutationstage");
 		VhmZombiesModVariables.MapVariables.get(world).markSyncDirty();
 		{
-			VhmZombiesModVariables.PlayerVariables _vars = (VhmZombiesModVariables.PlayerVariables) entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
-			_vars.VHMZMutationLevelPlayer = (double) (DoubleArgumentType.getDouble(arguments, "vhmzsetmutationstage"));
+			VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
+			_vars.VHMZMutationLevelPlayer = DoubleArgumentType.getDouble(arguments, "vhmzsetmutationstage");
 			_vars.markSyncDirty();
 		}
 		// Both counters restart at 1, not 0, so each is 399 short of the next level-up.
-		VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount = (double) 1;
+		VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount = 1;
 		VhmZombiesModVariables.MapVariables.get(world).markSyncDirty();
 		{
-			VhmZombiesModVariables.PlayerVariables _vars = (VhmZombiesModVariables.PlayerVariables) entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
-			_vars.VHMZMutationTimeCountPlayer = (double) 1;
+			VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
+			_vars.VHMZMutationTimeCountPlayer = 1;
 			_vars.markSyncDirty();
 		}
 		// Broadcast to every player, only on a server level; the level prints as a double, e.g.

@@ -40,7 +40,7 @@ public class VHMZWorldOnTickProcedure {
 		// Uses the same game-rule-scaled roll as the player tick. The counter is reset there, once
 		// a player's level lets the world level advance.
 		if (Math.random() < 0.000017 * (world instanceof ServerLevel _score ? _score.getGameRules().getInt(VhmZombiesModGameRules.VHMZ_MUTATION_SPEED) : 0)) {
-			VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount = VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount + 1 * VHMZMutationTimeCountModifier;
+			VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount = VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount + VHMZMutationTimeCountModifier;
 			VhmZombiesModVariables.MapVariables.get(world).markSyncDirty();
 		}
 		// About once per 2000 ticks on average. Nothing here bounds it below, so it can go

@@ -313,7 +313,7 @@ public class VHMZZombiePowerUpProcedure {
 		// This must run after the max-health change and the effects above, so the entity starts at
 		// full health under its new maximum, including any health boost.
 		if (entity instanceof LivingEntity _livEnt)
-			_livEnt.setHealth(entity instanceof LivingEntity _livEnt14 ? (float) _livEnt14.getMaxHealth() : -1);
+			_livEnt.setHealth(_livEnt.getMaxHealth());
 		// Deep, dark spawns are moved up to the surface, or removed when a player is near that surface spot
 		if (world.getMaxLocalRawBrightness(BlockPos.containing(x, (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)) + 5), z)) <= 1 && entity.getY() < 40) {
 			// Only spawns that cannot see the sky are moved or removed.

@@ -102,7 +102,7 @@ public class VHMZZombieSuperAggressionProcedure {
 	 * the presence check, so the target found can be outside the checked area.
 	 */
 	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> entityClass, double posX, double posY, double posZ, double maxDist) {
-		return (Entity) world.getEntitiesOfClass(entityClass, AABB.ofSize(new Vec3(posX, posY, posZ), maxDist, maxDist, maxDist), e -> true).stream()
+		return world.getEntitiesOfClass(entityClass, AABB.ofSize(new Vec3(posX, posY, posZ), maxDist, maxDist, maxDist), e -> true).stream()
 				.sorted(Comparator.comparingDouble(e -> e.distanceToSqr(posX, posY, posZ))).findFirst().orElse(null);
 	}
 }

@@ -53,10 +53,9 @@ public class FleshspireParticle1Particle extends TextureSheetParticle {
 		this.lifetime = Math.max(1, 10 + (this.random.nextInt(10) - 5));
 		this.gravity = 0.05F;
 		this.hasPhysics = true;
-		// Multiplying by 1.0 passes the spawn velocity through unchanged.
-		this.xd = vx * 1.0;
-		this.yd = vy * 1.0;
-		this.zd = vz * 1.0;
+		this.xd = vx;
+		this.yd = vy;
+		this.zd = vz;
 
 		this.angularVelocity = 0.0f;
 		// Spin starts at 0 and grows by 0.1 each tick, so the angle steps by 0, 0.1, 0.2, ... and

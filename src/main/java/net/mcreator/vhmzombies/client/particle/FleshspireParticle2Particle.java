@@ -50,10 +50,9 @@ public class FleshspireParticle2Particle extends TextureSheetParticle {
 		this.lifetime = Math.max(1, 10 + (this.random.nextInt(10) - 5));
 		this.gravity = 0.05F;
 		this.hasPhysics = true;
-		// The 1.0 factor keeps the spawn velocity as passed.
-		this.xd = vx * 1.0;
-		this.yd = vy * 1.0;
-		this.zd = vz * 1.0;
+		this.xd = vx;
+		this.yd = vy;
+		this.zd = vz;
 
 		this.angularVelocity = 0.0f;
 		// Angular velocity starts at 0 and gains 0.1 per tick: the steps are 0, 0.1, 0.2, ... for
