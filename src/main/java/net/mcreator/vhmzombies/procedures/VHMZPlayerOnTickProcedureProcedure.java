@@ -58,7 +58,7 @@ public class VHMZPlayerOnTickProcedureProcedure {
 		}
 		// The chance scales with the game rule, e.g. 10 gives 0.00017 per tick. With the rule at
 		// 0, or on a non-server level, the counter never grows.
-		if (Math.random() < 0.000017 * (world instanceof ServerLevel _score ? _score.getGameRules().getInt(VhmZombiesModGameRules.VHMZ_MUTATION_SPEED) : 0)) {
+		if (Math.random() < 0.000017 * (world instanceof ServerLevel _lvl ? _lvl.getGameRules().getInt(VhmZombiesModGameRules.VHMZ_MUTATION_SPEED) : 0)) {
 			{
 				VhmZombiesModVariables.PlayerVariables _vars = entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES);
 				_vars.VHMZMutationTimeCountPlayer = (entity.getData(VhmZombiesModVariables.PLAYER_VARIABLES)).VHMZMutationTimeCountPlayer

@@ -39,7 +39,7 @@ public class VHMZWorldOnTickProcedure {
 		}
 		// Uses the same game-rule-scaled roll as the player tick. The counter is reset there, once
 		// a player's level lets the world level advance.
-		if (Math.random() < 0.000017 * (world instanceof ServerLevel _score ? _score.getGameRules().getInt(VhmZombiesModGameRules.VHMZ_MUTATION_SPEED) : 0)) {
+		if (Math.random() < 0.000017 * (world instanceof ServerLevel _lvl ? _lvl.getGameRules().getInt(VhmZombiesModGameRules.VHMZ_MUTATION_SPEED) : 0)) {
 			VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount = VhmZombiesModVariables.MapVariables.get(world).VHMZMutationTimeCount + VHMZMutationTimeCountModifier;
 			VhmZombiesModVariables.MapVariables.get(world).markSyncDirty();
 		}
